@@ -1,0 +1,8 @@
+package com.bridevio.metering.common.model.validateable;
+
+public class InvalidSyntaxException extends RuntimeException {
+
+    public InvalidSyntaxException(String message) {
+        super(message);
+    }
+}
