@@ -10,8 +10,8 @@ public enum BillingPeriodInterval {
 
     private final int granularity;
 
-    BillingPeriodInterval(int order) {
-        this.granularity = order;
+    BillingPeriodInterval(int granularity) {
+        this.granularity = granularity;
     }
 
     public int getGranularity() {
