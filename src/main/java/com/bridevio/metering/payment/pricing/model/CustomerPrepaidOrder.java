@@ -52,7 +52,6 @@ public class CustomerPrepaidOrder extends Validateable {
         validateString(Fields.id, id, false);
         validateString(Fields.productId, productId, false);
         validateString(Fields.customerId, customerId, false);
-        validateString(Fields.productId, productId, false);
         // firstCardEndTimeSeconds and originalWorth get no checks below and may be null.
         validateObject(Fields.startTimeInSeconds, startTimeInSeconds);
         if (startTimeInSeconds <= 0) {
